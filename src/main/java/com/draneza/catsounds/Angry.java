@@ -119,6 +119,7 @@ public class Angry extends Activity implements View.OnClickListener {
 			AssetFileDescriptor afd = getAssets().openFd(name);
 			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
+			afd.close();
 			mp.prepare();
 			mp.start();
 		} catch (IllegalStateException e) {
@@ -193,6 +194,12 @@ public class Angry extends Activity implements View.OnClickListener {
 			mp.stop();
 		}
 
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 
 }

@@ -103,6 +103,7 @@ public class Fight extends Activity implements View.OnClickListener {
 			AssetFileDescriptor afd = getAssets().openFd(name);
 			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
+			afd.close();
 			// The clip is prepared synchronously on the UI thread, so large files would stall
 			// input.
 			mp.prepare();
@@ -191,6 +192,12 @@ public class Fight extends Activity implements View.OnClickListener {
 			mp.stop();
 		}
 
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 
 }

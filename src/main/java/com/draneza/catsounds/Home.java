@@ -114,6 +114,7 @@ public class Home extends Activity implements View.OnClickListener {
 			AssetFileDescriptor afd = getAssets().openFd(name);
 			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
+			afd.close();
 			mp.prepare();
 			mp.start();
 		} catch (IllegalStateException e) {
@@ -188,6 +189,12 @@ public class Home extends Activity implements View.OnClickListener {
 		if (mp.isPlaying()) {
 			mp.stop();
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 	
 }

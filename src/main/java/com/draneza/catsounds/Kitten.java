@@ -119,6 +119,7 @@ public class Kitten extends Activity implements View.OnClickListener {
 			AssetFileDescriptor afd = getAssets().openFd(name);
 			mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
 					afd.getLength());
+			afd.close();
 			// prepare() blocks until the clip is ready to play.
 			mp.prepare();
 			mp.start();
@@ -197,6 +198,12 @@ public class Kitten extends Activity implements View.OnClickListener {
 			mp.stop();
 		}
 
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		mp.release();
 	}
 
 }

@@ -24,6 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -103,10 +104,12 @@ public class ScreensTest {
 	}
 
 	@Test
-	public void leavingTheScreenStopsTheClip() throws Exception {
+	public void leavingTheScreenStopsTheClipAndClosingItReleasesThePlayer() throws Exception {
 		press(kind + 1);
 		controller.pause().stop();
 		assertFalse(mp.isPlaying());
+		controller.destroy();
+		assertEquals(State.END, shadowOf(mp).getState());
 	}
 
 	@Test
