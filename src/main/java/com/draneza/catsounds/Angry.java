@@ -29,9 +29,9 @@ public class Angry extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_angry);
 		// Highlights this screen's own tab. tab3 must exist in activity_angry or the next line
 		// throws.
-		tb = (TabWidget) findViewById(R.id.tab3);
+		tb = findViewById(R.id.tab3);
 		tb.setBackgroundResource(R.drawable.angry_hover);
-		ad = (AdView) findViewById(R.id.adview);
+		ad = findViewById(R.id.adview);
 		AdRequest adR = new AdRequest.Builder().build();
 		ad.loadAd(adR);
 

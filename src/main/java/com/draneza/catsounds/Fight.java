@@ -28,9 +28,9 @@ public class Fight extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_fight);
 		// Marks tab4 as the current tab. The id must exist in activity_fight or this line fails.
-		tb = (TabWidget) findViewById(R.id.tab4);
+		tb = findViewById(R.id.tab4);
 		tb.setBackgroundResource(R.drawable.fight_hover);
-		ad = (AdView) findViewById(R.id.adview);
+		ad = findViewById(R.id.adview);
 		AdRequest adR = new AdRequest.Builder().build();
 		ad.loadAd(adR);
 	}

@@ -27,9 +27,9 @@ public class Home extends Activity implements View.OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_home);
 		// Switches tab1 to its highlighted look to mark this screen as selected.
-		tb = (TabWidget) findViewById(R.id.tab1);
+		tb = findViewById(R.id.tab1);
 		tb.setBackgroundResource(R.drawable.meowing_hover);
-		ad = (AdView) findViewById(R.id.adview);
+		ad = findViewById(R.id.adview);
 		AdRequest adR = new AdRequest.Builder().build();
 		ad.loadAd(adR);
 	}

@@ -29,9 +29,9 @@ public class Kitten extends Activity implements View.OnClickListener {
 		setContentView(R.layout.activity_kitten);
 		// tab2 is this screen's tab and is shown in its highlighted state while the screen is
 		// open.
-		tb = (TabWidget) findViewById(R.id.tab2);
+		tb = findViewById(R.id.tab2);
 		tb.setBackgroundResource(R.drawable.kitten_hover);
-		ad = (AdView) findViewById(R.id.adview);
+		ad = findViewById(R.id.adview);
 		AdRequest adR = new AdRequest.Builder().build();
 		ad.loadAd(adR);
 
