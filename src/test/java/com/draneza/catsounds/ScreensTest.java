@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowMediaPlayer.State;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * The jobs of each of the four screens, run through its inflated layout: its clip buttons, its stop
+ * What each of the four screens does, run through its inflated layout: its clip buttons, its stop
  * button and the tab row.
  */
 @RunWith(ParameterizedRobolectricTestRunner.class)
